@@ -83,7 +83,7 @@ public class Main extends JavaPlugin implements Listener {
             public void run() {
                 setPrefix(e.getPlayer());
             }
-        }.runTaskLaterAsynchronously(this, 1);
+        }.runTaskLater(this, 1);
     }
 
     @EventHandler
@@ -94,7 +94,7 @@ public class Main extends JavaPlugin implements Listener {
             public void run() {
                 setPrefix(e.getPlayer());
             }
-        }.runTaskLaterAsynchronously(this, 1);
+        }.runTaskLater(this, 1);
     }
 
     public void setPrefix(Player p) {
