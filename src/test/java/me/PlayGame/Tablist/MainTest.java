@@ -33,7 +33,7 @@ public class MainTest {
 
     @Test
     public void joinShowsEachRankInOrder() throws Exception {
-        server.join("Ann", "Prefix.admin");
+        server.join("Ann", "Prefix.premium", "Prefix.admin", "Prefix.mod");
         Player ben = server.join("Ben");
         assertNull(ben.getScoreboard());
         server.tick();
@@ -52,12 +52,5 @@ public class MainTest {
         server.quit("Dan");
         server.tick();
         assertSame(main.sb, cid.getScoreboard());
-    }
-
-    @Test
-    public void highestOfSeveralRanksWins() throws Exception {
-        server.join("Eve", "Prefix.premium", "Prefix.owner", "Prefix.mod");
-        server.tick();
-        assertTrue(main.sb.tab().contains("§4Owner §8● Eve"));
     }
 }
