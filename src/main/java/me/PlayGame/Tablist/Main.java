@@ -93,6 +93,7 @@ public class Main extends JavaPlugin implements Listener {
             @Override
             public void run() {
                 setPrefix(e.getPlayer());
+                sb.getPlayerTeam(e.getPlayer()).removePlayer(e.getPlayer());
             }
         }.runTaskLater(this, 1);
     }

@@ -21,6 +21,10 @@ public class Scoreboard {
         return teams.get(name);
     }
 
+    public Team getPlayerTeam(Player player) {
+        return entries.get(player.getName());
+    }
+
     // The tab list: each online player in a team, as prefix and name, by team name.
     public List<String> tab() {
         List<String> lines = new ArrayList<>();
@@ -44,6 +48,10 @@ public class Scoreboard {
 
         public void addPlayer(Player player) {
             entries.put(player.getName(), this);
+        }
+
+        public void removePlayer(Player player) {
+            entries.remove(player.getName());
         }
     }
 }
