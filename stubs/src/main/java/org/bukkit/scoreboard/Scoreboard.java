@@ -30,7 +30,7 @@ public class Scoreboard {
         List<String> lines = new ArrayList<>();
         for (Team team : teams.values()) {
             for (Player player : Bukkit.getOnlinePlayers()) {
-                if (entries.get(player.getName()) == team) {
+                if (getPlayerTeam(player) == team) {
                     lines.add(team.prefix + player.getName());
                 }
             }
